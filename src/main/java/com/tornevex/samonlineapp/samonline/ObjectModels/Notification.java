@@ -1,0 +1,47 @@
+package com.tornevex.samonlineapp.samonline.ObjectModels;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The notice of the notice board. Title and content arrive HTML-escaped.
+ */
+public class Notification {
+
+    @SerializedName("title")
+    @Expose
+    private String title;
+    @SerializedName("content")
+    @Expose
+    private String content;
+    @SerializedName("notice_image")
+    @Expose
+    private String noticeImage;
+
+    public Notification() {
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getNoticeImage() {
+        return noticeImage;
+    }
+
+    public void setNoticeImage(String noticeImage) {
+        this.noticeImage = noticeImage;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Receives the result of a poll.
+ */
+package com.velnero.nonet;
+
+public interface Callback {
+    void onConnectionEvent(@ConnectionStatus int connectionStatus);
+}

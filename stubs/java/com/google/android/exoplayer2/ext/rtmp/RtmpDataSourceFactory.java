@@ -1,0 +1,7 @@
+/*
+ * Stand-in for ExoPlayer 2 (not served by the registry; a video renderer): only what TvStreaming calls.
+ */
+package com.google.android.exoplayer2.ext.rtmp;
+
+public class RtmpDataSourceFactory {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for ExoPlayer 2 (not served by the registry; a video renderer): only what TvStreaming calls.
+ */
+package com.google.android.exoplayer2.trackselection;
+
+public class DefaultTrackSelector extends TrackSelector {
+
+    public DefaultTrackSelector(TrackSelection.Factory trackSelectionFactory) {
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for ExoPlayer 2 (not served by the registry; a video renderer): only what TvStreaming calls.
+ * A plain black view that keeps the player it shows.
+ */
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
+public class PlayerView extends FrameLayout {
+
+    private SimpleExoPlayer player;
+
+    public PlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPlayer(SimpleExoPlayer player) {
+        this.player = player;
+    }
+}

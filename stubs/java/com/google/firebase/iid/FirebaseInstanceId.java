@@ -1,0 +1,28 @@
+/*
+ * Stand-in for Firebase Instance ID (firebase-iid gets its token from Google's servers): only
+ * what MyFirebaseInstanceIDService calls. The token is made once, at random, and kept for the
+ * life of the process.
+ */
+package com.google.firebase.iid;
+
+import java.util.UUID;
+
+public class FirebaseInstanceId {
+
+    private static FirebaseInstanceId instance;
+    private final String token = UUID.randomUUID().toString();
+
+    private FirebaseInstanceId() {
+    }
+
+    public static synchronized FirebaseInstanceId getInstance() {
+        if (instance == null) {
+            instance = new FirebaseInstanceId();
+        }
+        return instance;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
