@@ -47,8 +47,4 @@ public class GoogleMap {
     public float getZoom() {
         return zoom;
     }
-
-    public int getMapType() {
-        return mapType;
-    }
 }

@@ -8,9 +8,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ISPModel {
 
-    @SerializedName("ip")
-    @Expose
-    private String ip;
     @SerializedName("isp")
     @Expose
     private String isp;
@@ -18,19 +15,8 @@ public class ISPModel {
     public ISPModel() {
     }
 
-    public String getIp() {
-        return ip;
-    }
-
-    public void setIp(String ip) {
-        this.ip = ip;
-    }
-
     public String getIsp() {
         return isp;
     }
 
-    public void setIsp(String isp) {
-        this.isp = isp;
-    }
 }

@@ -25,23 +25,12 @@ public class Notification {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public String getNoticeImage() {
         return noticeImage;
     }
 
-    public void setNoticeImage(String noticeImage) {
-        this.noticeImage = noticeImage;
-    }
 }

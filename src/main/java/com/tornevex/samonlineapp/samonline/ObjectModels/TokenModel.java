@@ -15,10 +15,6 @@ public class TokenModel {
     public TokenModel() {
     }
 
-    public String getToken() {
-        return token;
-    }
-
     public void setToken(String token) {
         this.token = token;
     }
