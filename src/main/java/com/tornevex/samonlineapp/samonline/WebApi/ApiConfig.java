@@ -11,7 +11,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class ApiConfig {
 
-    public static final String BASE_URL = "http://api.samonline.example/";
+    public static final String BASE_URL = "http://api.isp.example/";
 
     public static String getBaseUrl() {
         return System.getProperty("samonline.api.url", BASE_URL);
