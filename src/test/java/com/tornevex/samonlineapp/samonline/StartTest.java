@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.tornevex.samonlineapp.samonline.Database.DBAdapter;
 import com.tornevex.samonlineapp.samonline.Database.DBHelper;
 
 import org.junit.After;
@@ -68,9 +69,15 @@ public class StartTest {
         assertNotNull(((ImageView) tile.findViewById(R.id.itemImage)).getDrawable());
 
         waitFor(() -> synced(context));
+
+        // A row that the web API no longer sends, in each table: the next start must replace it.
+        DBAdapter dbAdapter = new DBAdapter(context);
+        for (String table : TestSupport.TABLES) {
+            dbAdapter.writableDatabase().execSQL("INSERT INTO " + table + " DEFAULT VALUES");
+        }
+        dbAdapter.close();
         launch(new Intent(context, MainActivity.class));
-        settle();
-        assertTrue("a second start replaces, not adds", synced(context));
+        waitFor(() -> synced(context));
     }
 
     @Test
