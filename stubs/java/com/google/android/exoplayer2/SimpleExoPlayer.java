@@ -27,6 +27,11 @@ public class SimpleExoPlayer {
         mediaSource = null;
     }
 
+    /** Ends playback for good; the stand-in holds nothing else to free. */
+    public void release() {
+        stop();
+    }
+
     public MediaSource getMediaSource() {
         return mediaSource;
     }

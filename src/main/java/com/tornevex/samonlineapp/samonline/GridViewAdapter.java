@@ -1,6 +1,7 @@
 package com.tornevex.samonlineapp.samonline;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -291,12 +292,13 @@ public class GridViewAdapter extends BaseAdapter {
                         public void onClick(View v) {
 
                             // ACTION_CALL dials at once. The call starts only if CALL_PHONE is
-                            // already granted, and nothing happens otherwise.
+                            // already granted; otherwise the permission is asked for, and the
+                            // next tap calls.
                             Intent callIntent = new Intent(Intent.ACTION_CALL);
                             callIntent.setData(Uri.parse("tel:"+"01700000001"));
 
                             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-
+                                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
                             }
                             else
                                 context.startActivity(callIntent);
@@ -314,7 +316,7 @@ public class GridViewAdapter extends BaseAdapter {
                             callIntent.setData(Uri.parse("tel:"+"01700000002"));
 
                             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-
+                                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
                             }
                             else
                                 context.startActivity(callIntent);
@@ -330,7 +332,7 @@ public class GridViewAdapter extends BaseAdapter {
                             callIntent.setData(Uri.parse("tel:"+"01700000003"));
 
                             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-
+                                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
                             }
                             else
                                 context.startActivity(callIntent);
@@ -344,7 +346,7 @@ public class GridViewAdapter extends BaseAdapter {
                             callIntent.setData(Uri.parse("tel:"+"01700000004"));
 
                             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-
+                                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
                             }
                             else
                                 context.startActivity(callIntent);

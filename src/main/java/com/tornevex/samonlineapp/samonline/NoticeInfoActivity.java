@@ -124,12 +124,13 @@ public class NoticeInfoActivity extends AppCompatActivity{
         try{
             Call<Notification> notificationCall=apiService.getNotification();
             // The dialog cannot be cancelled, which blocks the screen until the request ends. It
-            // is dismissed in onFailure or after a successful render.
+            // is dismissed when any answer or a failure arrives.
             final ProgressDialog progressDialog=ProgressDialog.show(this, "", "লোড হচ্ছে অপেক্ষা করুন !", true);
             progressDialog.setCancelable(false);
             notificationCall.enqueue(new Callback<Notification>() {
                 @Override
                 public void onResponse(Call<Notification> call, Response<Notification> response) {
+                    progressDialog.dismiss();
                     if(response.isSuccessful()){
                         notification[0] =response.body();
                         scrollViewInfo.setVisibility(View.VISIBLE);
@@ -151,7 +152,6 @@ public class NoticeInfoActivity extends AppCompatActivity{
                             // as a bold "x".
                             titleTextview.setText(Html.fromHtml(Html.fromHtml(notification[0].getTitle().toString()).toString()));
                             categoryInfo.setText(Html.fromHtml(Html.fromHtml(notification[0].getContent().toString()).toString()));
-                            progressDialog.dismiss();
                         }catch (Exception e){
                             Log.e("Exception : ",e.toString());
                         }

@@ -164,8 +164,8 @@ public class PdfWebViewActivity extends AppCompatActivity {
         pdfShowingWebView =(WebView) findViewById(R.id.pdfShowingWebView);
 
         PowerManager powerManager = (PowerManager)PdfWebViewActivity.this.getSystemService(Context.POWER_SERVICE);
-        // SCREEN_BRIGHT_WAKE_LOCK keeps the screen on. The lock is acquired here and never
-        // released in this class.
+        // SCREEN_BRIGHT_WAKE_LOCK keeps the screen on. The lock is acquired here, released in
+        // onPause and taken again in onResume.
         mWakeLock = powerManager.newWakeLock((PowerManager.SCREEN_BRIGHT_WAKE_LOCK), "My Tag");
         mWakeLock.acquire();
 
@@ -200,7 +200,7 @@ public class PdfWebViewActivity extends AppCompatActivity {
             PdfWebViewActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
 
-        new Timer();
+        new Timer().cancel();
         titleTextView = (TextView)findViewById(R.id.activityTitle);
 
         titleTextView.setText(title);
@@ -365,11 +365,17 @@ public class PdfWebViewActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         pdfShowingWebView.onPause();
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
     }
     @Override
     protected void onResume() {
         super.onResume();
         pdfShowingWebView.onResume();
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire();
+        }
     }
     @Override
     protected void onStop() {

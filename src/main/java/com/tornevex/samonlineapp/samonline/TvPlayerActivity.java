@@ -156,7 +156,7 @@ public class TvPlayerActivity extends AppCompatActivity {
         toolbarLayout.setVisibility(View.VISIBLE);
 
         // SCREEN_BRIGHT_WAKE_LOCK keeps the display on and bright while streams play. acquire() is
-        // called with no timeout, so the lock is held until released.
+        // called with no timeout, so the lock is held until onPause releases it.
         try {
             PowerManager pm = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
             mWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "My Tag");
@@ -211,23 +211,29 @@ public class TvPlayerActivity extends AppCompatActivity {
     }
 
     /**
-     * Only delegates. Playback is not resumed here; the player keeps whatever state the last
-     * handler left it in.
+     * Takes the wake lock again if onPause released it. Playback is not resumed here; the player
+     * keeps whatever state the last handler left it in.
      */
     @Override
     protected void onResume() {
         super.onResume();
-
+        if (mWakeLock != null && !mWakeLock.isHeld()) {
+            mWakeLock.acquire();
+        }
 
     }
 
     /**
-     * Only delegates. Playback is not paused or stopped here, so the stream's state when the
-     * screen goes to the background depends only on the player.
+     * Releases the wake lock, so the screen may sleep once this one is left. Playback is not
+     * paused or stopped here, so the stream's state when the screen goes to the background depends
+     * only on the player.
      */
     @Override
     protected void onPause() {
         super.onPause();
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
     }
     /**

@@ -115,6 +115,8 @@ public class TvStreaming extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        // Frees the player's threads, decoders and connection whichever way the screen ends.
+        player.release();
         try {
             mWakeLock.release();
         } catch (Exception e) {

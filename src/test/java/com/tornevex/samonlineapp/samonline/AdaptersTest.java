@@ -3,8 +3,10 @@ package com.tornevex.samonlineapp.samonline;
 import static com.tornevex.samonlineapp.samonline.MenuTest.open;
 import static com.tornevex.samonlineapp.samonline.TestSupport.json;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +68,11 @@ public class AdaptersTest {
         GridView grid = new GridView(main);
         GridViewAdapter adapter = new GridViewAdapter(main, menus);
         View cell = adapter.getView(1, null, grid);
-        assertEquals("Item 1", text(cell, R.id.txtItem));
+        assertEquals("বিল", text(cell, R.id.txtItem));
+        cell.findViewById(R.id.imgItem).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        loading.onBackPressed();
+        assertFalse(loading.isShowing());
         cell.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SubMenuActivity.class.getName(), intent.getComponent().getClassName());

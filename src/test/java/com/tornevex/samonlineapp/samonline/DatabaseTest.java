@@ -2,11 +2,15 @@ package com.tornevex.samonlineapp.samonline;
 
 import static com.tornevex.samonlineapp.samonline.TestSupport.json;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 
 import com.tornevex.samonlineapp.samonline.Database.DBAdapter;
+import com.tornevex.samonlineapp.samonline.Database.DBHelper;
 import com.tornevex.samonlineapp.samonline.GettingCollectionList.GetBillInfoCollectionList;
 import com.tornevex.samonlineapp.samonline.GettingCollectionList.GetBillTitleCollectionList;
 import com.tornevex.samonlineapp.samonline.GettingCollectionList.GetBranchCollectionList;
@@ -57,6 +61,27 @@ public class DatabaseTest {
         assertEquals(12, DatabaseUtils.longForQuery(dbAdapter.readableDatabase(),
                 "SELECT count(*) FROM sqlite_master WHERE type = 'table' AND name LIKE 'table_%'", null));
         dbAdapter.close();
+    }
+
+    @Test
+    public void upgradeRebuildsAnOldSchemaOrFailsWhole() {
+        DBHelper helper = new DBHelper(context);
+        SQLiteDatabase db = helper.getWritableDatabase();
+        db.execSQL("DROP TABLE " + DBHelper.TABLE_BRANCH);
+        db.execSQL("CREATE TABLE " + DBHelper.TABLE_BRANCH + " (" + DBHelper.BRANCH_NAME + " VARCHAR(50))");
+        helper.onUpgrade(db, 1, 2);
+        assertEquals(1, DatabaseUtils.longForQuery(db, "SELECT count(*) FROM pragma_table_info(?) WHERE name = ?",
+                new String[]{DBHelper.TABLE_BRANCH, DBHelper.BRANCH_PHONE}));
+
+        // A statement that fails must reach the framework, which then rolls the upgrade back.
+        SQLiteDatabase readOnly = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try {
+            helper.onUpgrade(readOnly, 1, 2);
+            fail("a failed upgrade must throw");
+        } catch (SQLiteException expected) {
+            readOnly.close();
+        }
+        helper.close();
     }
 
     @Test

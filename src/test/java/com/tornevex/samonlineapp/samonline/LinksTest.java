@@ -4,13 +4,16 @@ import static com.tornevex.samonlineapp.samonline.MenuTest.open;
 import static com.tornevex.samonlineapp.samonline.MenuTest.tapRow;
 import static com.tornevex.samonlineapp.samonline.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,8 +27,10 @@ import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J5 router help, J6 FTP links, J7 link lists, J14 the web view, J17 the office map. */
@@ -139,5 +144,15 @@ public class LinksTest {
         assertOpens(ImageListActivity.class, list);
         assertEquals("IMLINK", list.getStringExtra("TvView"));
         assertNull(shadowOf(site).getNextStartedActivity());
+    }
+
+    @Test
+    public void webViewHoldsTheScreenOnOnlyWhileShown() {
+        ActivityController<PdfWebViewActivity> controller = Robolectric.buildActivity(PdfWebViewActivity.class,
+                new Intent().putExtra("type", "website").putExtra("link", "http://site.example/")).setup();
+        PowerManager.WakeLock wakeLock = controller.get().mWakeLock;
+        assertTrue(wakeLock.isHeld());
+        controller.pause().stop().destroy();
+        assertFalse(wakeLock.isHeld());
     }
 }

@@ -5,7 +5,6 @@ import static com.tornevex.samonlineapp.samonline.TestSupport.startStandIn;
 import static com.tornevex.samonlineapp.samonline.TestSupport.stopStandIn;
 import static com.tornevex.samonlineapp.samonline.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import webapi.WebApiServer;
 
 /** J15 notice board, J16 help line, J19 push notice screen, J20 system notification. */
@@ -57,19 +58,27 @@ public class NoticeTest {
     }
 
     @Test
-    public void aFailedNoticeCallDismissesTheLoadingDialog() throws Exception {
+    public void aFailedErrorOrUntitledNoticeCallDismissesTheLoadingDialog() throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        System.setProperty("samonline.api.url", "http://127.0.0.1:" + port + "/");
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody("{\"content\":\"বিল দিন\"}"));
+        server.start();
         try {
-            open(NoticeInfoActivity.class, new Intent());
-            Dialog loading = ShadowDialog.getLatestDialog();
-            assertTrue(loading instanceof ProgressDialog);
-            waitFor(() -> !loading.isShowing());
+            for (String base : new String[]{"http://127.0.0.1:" + port + "/", server.url("/").toString(),
+                    server.url("/").toString()}) {
+                System.setProperty("samonline.api.url", base);
+                open(NoticeInfoActivity.class, new Intent());
+                Dialog loading = ShadowDialog.getLatestDialog();
+                assertTrue(loading instanceof ProgressDialog);
+                waitFor(() -> !loading.isShowing());
+            }
         } finally {
             System.clearProperty("samonline.api.url");
+            server.shutdown();
         }
     }
 
@@ -81,7 +90,9 @@ public class NoticeTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
 
         dialog.findViewById(R.id.callTwoBtn).performClick();
-        assertNull(shadowOf(main).getNextStartedActivity());
+        // No call: the permission is asked for instead.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         dialog.findViewById(R.id.callFourBtn).performClick();

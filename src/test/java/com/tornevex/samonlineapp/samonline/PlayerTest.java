@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.PowerManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -14,7 +15,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import tcking.github.com.giraffeplayer2.GiraffePlayer;
@@ -54,6 +57,17 @@ public class PlayerTest {
     }
 
     @Test
+    public void playerHoldsTheScreenOnOnlyWhileShown() {
+        ActivityController<TvPlayerActivity> controller = Robolectric.buildActivity(TvPlayerActivity.class).setup();
+        PowerManager.WakeLock wakeLock = controller.get().mWakeLock;
+        assertTrue(wakeLock.isHeld());
+        controller.pause();
+        assertFalse(wakeLock.isHeld());
+        controller.resume();
+        assertTrue(wakeLock.isHeld());
+    }
+
+    @Test
     public void streamPlaysTheChannelAndBackReleasesTheWakeLock() {
         TvStreaming activity = open(TvStreaming.class,
                 new Intent().putExtra("TvCode", "5").putExtra("TvView", "TVLINK"));
@@ -67,5 +81,11 @@ public class PlayerTest {
         Intent back = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageListActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("TVLINK", back.getStringExtra("TvView"));
+
+        // Ended without back, as on rotation: the player is released all the same.
+        ActivityController<TvStreaming> rotated = Robolectric.buildActivity(TvStreaming.class,
+                new Intent().putExtra("TvCode", "5")).setup();
+        rotated.pause().stop().destroy();
+        assertFalse(rotated.get().player.getPlayWhenReady());
     }
 }

@@ -45,23 +45,38 @@ public class ServicesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void tokenRefreshStoresAndPostsTheTokenOnce() throws Exception {
+    public void tokenRefreshPostsEachNewTokenAndStoresItOnceTaken() throws Exception {
         MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody("Token saved"));
         server.enqueue(new MockResponse().setBody("Token saved"));
         server.start();
         System.setProperty("samonline.api.url", server.url("/").toString());
+        SharedPrefManager prefs = SharedPrefManager.getInstance(context);
+        String token = FirebaseInstanceId.getInstance().getToken();
         try {
-            assertNull(SharedPrefManager.getInstance(context).getDeviceToken());
+            assertNull(prefs.getDeviceToken());
+            // The first upload fails: the token is not kept, so the next refresh posts it again.
             Robolectric.buildService(MyFirebaseInstanceIDService.class).create().startCommand(0, 1);
-            String token = FirebaseInstanceId.getInstance().getToken();
-            assertEquals(token, SharedPrefManager.getInstance(context).getDeviceToken());
+            server.takeRequest(5, TimeUnit.SECONDS);
+            settle();
+            assertNull(prefs.getDeviceToken());
+
+            Robolectric.buildService(MyFirebaseInstanceIDService.class).create().startCommand(0, 2);
             RecordedRequest posted = server.takeRequest(5, TimeUnit.SECONDS);
             assertEquals("/api/SaveToken", posted.getPath());
             assertEquals("{\"token\":\"" + token + "\"}", posted.getBody().readUtf8());
+            waitFor(() -> token.equals(prefs.getDeviceToken()));
 
-            Robolectric.buildService(MyFirebaseInstanceIDService.class).create().startCommand(0, 2);
+            Robolectric.buildService(MyFirebaseInstanceIDService.class).create().startCommand(0, 3);
             settle();
-            assertEquals(1, server.getRequestCount());
+            assertEquals(2, server.getRequestCount());
+
+            // A token that replaces the stored one is posted and stored.
+            prefs.saveDeviceToken("an-earlier-token");
+            Robolectric.buildService(MyFirebaseInstanceIDService.class).create().startCommand(0, 4);
+            assertEquals("{\"token\":\"" + token + "\"}", server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8());
+            waitFor(() -> token.equals(prefs.getDeviceToken()));
         } finally {
             System.clearProperty("samonline.api.url");
             server.shutdown();

@@ -25,7 +25,7 @@ public class DBAdapter {
     }
 
     public SQLiteDatabase writableDatabase() {
-        return dbHelper.getReadableDatabase();
+        return dbHelper.getWritableDatabase();
     }
 
     public void open() throws SQLException {

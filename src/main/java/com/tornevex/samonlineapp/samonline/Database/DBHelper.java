@@ -331,30 +331,28 @@ public class DBHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-        // All statements share one try block, so the first statement that throws skips every later
-        // one, including the onCreate call. The catch swallows the exception, so the transaction
-        // still commits and the new version is recorded.
+        // Every table is dropped first, so onCreate then makes the new schema; the next sync fills
+        // the tables again. A statement that throws makes the framework roll the upgrade back and
+        // keep the old version, so the next open tries again.
         try {
-            db.execSQL(MAIN_MENU_TABLE);
-            db.execSQL(SUB_MENU_TABLE);
-            db.execSQL(MENU_INFO_TABLE);
-            db.execSQL(COVERAGE_AREA_TABLE);
-            db.execSQL(COVERAGE_THANA_TABLE);
-            db.execSQL(PACKAGE_TABLE);
-            db.execSQL(PACKAGE_TYPE_TABLE);
-            db.execSQL(BRANCH_TABLE);
-            db.execSQL(BILL_TITLE_TABLE);
-            db.execSQL(BILL_INFORMATION_TABLE);
-            db.execSQL(ROUTER_SETUP_TITLE_TABLE);
-            db.execSQL(ROUTER_SETUP_INFO_TABLE);
-            // This runs after the statements above. Because of onCreate's per-table catches, a
-            // table that already exists at this point produces a toast for that table and does not
-            // stop the others.
+            db.execSQL("DROP TABLE IF EXISTS " + TABLE_MAIN_MENU);
+            db.execSQL("DROP TABLE IF EXISTS " + TABLE_SUB_MENU);
+            db.execSQL("DROP TABLE IF EXISTS " + TABLE_MENU_INFO);
+            db.execSQL("DROP TABLE IF EXISTS " + TABLE_COVERAGE_AREA);
+            db.execSQL("DROP TABLE IF EXISTS " + TABLE_COVERAGE_THANA);
+            db.execSQL("DROP TABLE IF EXISTS " + TABLE_PACKAGE);
+            db.execSQL("DROP TABLE IF EXISTS " + TABLE_PACKAGE_TYPE);
+            db.execSQL("DROP TABLE IF EXISTS " + TABLE_BRANCH);
+            db.execSQL("DROP TABLE IF EXISTS " + TABLE_BILL_TITLE);
+            db.execSQL("DROP TABLE IF EXISTS " + TABLE_BILL_INFORMATION);
+            db.execSQL("DROP TABLE IF EXISTS " + TABLE_ROUTER_SETUP_TITLE);
+            db.execSQL("DROP TABLE IF EXISTS " + TABLE_ROUTER_SETUP_INFO);
             onCreate(db);
         } catch (Exception e) {
-            // Any exception type is caught here, not just SQLException, and it is reported only
-            // through a short toast.
+            // Any exception type is caught here, not just SQLException; it is shown in a short
+            // toast and rethrown.
             Toast.makeText(context, "not upgraded " + e.toString(), Toast.LENGTH_SHORT).show();
+            throw e;
         }
 
     }

@@ -21,8 +21,8 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     public static ApiService apiService;
 
     /**
-     * Runs only when no device token is stored yet, so a later refresh neither overwrites the
-     * saved token nor posts it to the server again.
+     * Runs only when the current token differs from the stored one, so a new token is posted and a
+     * token the server already has is not posted again.
      */
     @Override
     public void onTokenRefresh() {
@@ -30,21 +30,21 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
         // most recent instance.
         retrofit = ApiConfig.getClient();
         apiService = retrofit.create(ApiService.class);
-        if (SharedPrefManager.getInstance(this).getDeviceToken()==null){
-            String refreshedToken = FirebaseInstanceId.getInstance().getToken();
+        if (!FirebaseInstanceId.getInstance().getToken().equals(SharedPrefManager.getInstance(this).getDeviceToken())){
+            final String refreshedToken = FirebaseInstanceId.getInstance().getToken();
             Log.e("Refreshed token: ", refreshedToken);
-            // The token is saved locally before the upload, so it stays stored even if the post
-            // below fails.
-            storeToken(refreshedToken);
             TokenModel tokenModel = new TokenModel();
             tokenModel.setToken(refreshedToken);
             Call<String> postToken = apiService.postToken(tokenModel);
-            // Asynchronous post; the response code is only logged, and a failure is ignored with
-            // no retry.
+            // Asynchronous post; the token is saved locally only once the server has taken it, so a
+            // failed post is tried again on the next refresh.
             postToken.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     Log.e("Response code :", String.valueOf(response.code()));
+                    if (response.isSuccessful()) {
+                        storeToken(refreshedToken);
+                    }
                 }
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {

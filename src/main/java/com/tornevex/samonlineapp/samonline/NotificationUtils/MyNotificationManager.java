@@ -123,7 +123,7 @@ public class MyNotificationManager {
     * */
     private Bitmap getBitmapFromURL(String strURL) {
         // Returns null on any IOException. An undecodable body also gives null, because
-        // decodeStream returns null for it. The connection and stream are never closed here.
+        // decodeStream returns null for it. The stream and connection are closed once decoded.
         Bitmap bitmap = null;
         try {
             URL url = new URL(strURL);
@@ -132,6 +132,8 @@ public class MyNotificationManager {
             connection.connect();
             InputStream input = connection.getInputStream();
             bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             return bitmap;
         } catch (IOException e) {
             e.printStackTrace();

@@ -84,8 +84,8 @@ public class DeviceDetailsListViewAdapter extends BaseAdapter{
             holder= (ViewHolder) convertView.getTag();
         }
 
-        // Any failure while filling a row is logged and the remaining fields keep whatever a
-        // recycled view last showed, so one bad entry does not stop the list.
+        // Any failure while filling a row is logged and the vendor and country are cleared, so one
+        // bad entry does not stop the list.
         try {
 
             holder.deviceIpTxt.setText(deviceDetails.get(position).getIpAddress());
@@ -99,6 +99,8 @@ public class DeviceDetailsListViewAdapter extends BaseAdapter{
         }catch (Exception e){
             e.printStackTrace();
             Log.e("Exception : ",e.toString());
+            holder.deviceVendorTxt.setText("");
+            holder.deviceCountryTxt.setText("");
         }
 
 

@@ -112,9 +112,7 @@ public class GridViewAdapter extends BaseAdapter {
         }
 
 
-        // The label shows the position, not the item's own name: for example, position 3 displays
-        // "Item 3".
-        holder.txtItem.setText("Item " + position);
+        holder.txtItem.setText(menuItems.get(position).getCategoryName());
 
         // The image is chosen only by position; 0 to 5 have fixed images and every later position
         // shares one default.
@@ -170,13 +168,13 @@ public class GridViewAdapter extends BaseAdapter {
         });
 
         // Tapping the image only shows an indeterminate progress dialog; nothing here dismisses
-        // it.
+        // it, so it can be cancelled with back.
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 ProgressDialog progressDialog = ProgressDialog.show(context, "",
-                        "Loading... Please wait...", true);
+                        "Loading... Please wait...", true, true);
 
             }
         });
