@@ -30,8 +30,8 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
         // most recent instance.
         retrofit = ApiConfig.getClient();
         apiService = retrofit.create(ApiService.class);
-        if (!FirebaseInstanceId.getInstance().getToken().equals(SharedPrefManager.getInstance(this).getDeviceToken())){
-            final String refreshedToken = FirebaseInstanceId.getInstance().getToken();
+        final String refreshedToken = FirebaseInstanceId.getInstance().getToken();
+        if (!refreshedToken.equals(SharedPrefManager.getInstance(this).getDeviceToken())){
             Log.e("Refreshed token: ", refreshedToken);
             TokenModel tokenModel = new TokenModel();
             tokenModel.setToken(refreshedToken);
