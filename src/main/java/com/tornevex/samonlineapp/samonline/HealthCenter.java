@@ -61,9 +61,7 @@ public class HealthCenter extends AppCompatActivity {
                                         int childPosition, long id) {
                 // Children are looked up by the indices the ExpandableListView reports, so they
                 // must match the order SetStandardGroups builds.
-                final String selected = (String) ((Group) ExpListItems.get(groupPosition))
-                        .getName();
-                ArrayList<Child> ch_list = ((Group) ExpListItems.get(groupPosition)).getItems();
+                ArrayList<Child> ch_list = ExpListItems.get(groupPosition).getItems();
                 Child myCurrentChild=ch_list.get(childPosition);
 
 
@@ -87,8 +85,6 @@ public class HealthCenter extends AppCompatActivity {
         ExpandList.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
             @Override
             public void onGroupExpand(int groupPosition) {
-                final String selected = (String) ((Group) ExpListItems.get(groupPosition))
-                        .getName();
 
 
             }
@@ -97,8 +93,6 @@ public class HealthCenter extends AppCompatActivity {
         ExpandList.setOnGroupCollapseListener(new ExpandableListView.OnGroupCollapseListener() {
             @Override
             public void onGroupCollapse(int groupPosition) {
-                final String selected = (String) ((Group) ExpListItems.get(groupPosition))
-                        .getName();
 
 
             }

@@ -30,7 +30,6 @@ import android.widget.TextView;
 
 import com.marcinmoskala.videoplayview.VideoPlayView;
 
-import java.util.Timer;
 
 /**
  * Shows a link in a WebView, or a full-screen video through the chrome client, with behaviour
@@ -200,7 +199,6 @@ public class PdfWebViewActivity extends AppCompatActivity {
             PdfWebViewActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
 
-        new Timer().cancel();
         titleTextView = (TextView)findViewById(R.id.activityTitle);
 
         titleTextView.setText(title);

@@ -213,7 +213,7 @@ public class SubMenuActivity extends AppCompatActivity {
             // turns into hiding the info views.
             MenuInfo menuInfo = null;
             try {
-                menuInfo = (MenuInfo) new GetMenuInfoCollectionList(this).getMenuInfoWithMenuId(menu_id).get(0);
+                menuInfo = new GetMenuInfoCollectionList(this).getMenuInfoWithMenuId(menu_id).get(0);
             }catch (Exception e){
                 e.printStackTrace();;
             }

@@ -20,7 +20,6 @@ import com.tornevex.samonlineapp.samonline.GettingCollectionList.GetSubMenuColle
 import com.tornevex.samonlineapp.samonline.MainActivity;
 import com.tornevex.samonlineapp.samonline.MenuActivity;
 import com.tornevex.samonlineapp.samonline.ObjectModels.MainMenuModel;
-import com.tornevex.samonlineapp.samonline.ObjectModels.MenuInfo;
 import com.tornevex.samonlineapp.samonline.PdfWebViewActivity;
 import com.tornevex.samonlineapp.samonline.R;
 import com.tornevex.samonlineapp.samonline.SubMenuActivity;
@@ -190,9 +189,9 @@ public class Menu2ListViewAdapter extends BaseAdapter {
                         submenuCategoryName.setText(menuItems.get(position).getCategoryName().toString());
                         // The content is HTML-decoded twice, so text that was escaped once (for
                         // example &amp;lt;b&amp;gt;) becomes markup and is then rendered.
-                        categoryInfo.setText(Html.fromHtml((Html.fromHtml(((MenuInfo) new GetMenuInfoCollectionList(context)
+                        categoryInfo.setText(Html.fromHtml((Html.fromHtml(new GetMenuInfoCollectionList(context)
                                 .getMenuInfoWithMenuId(menuItems.get(position).getId())
-                                .get(0)).getContent().toString())).toString()));
+                                .get(0).getContent().toString())).toString()));
 
                         mBuilder.setView(mView);
                         AlertDialog dialog = mBuilder.create();
