@@ -97,11 +97,11 @@ public class BIllInfoActivity extends AppCompatActivity {
         // replaces it.
         retrofit = ApiConfig.getClient();
         apiService = retrofit.create(ApiService.class);
-        BillInfo menuInfo = null;
+        BillInfo billInfo = null;
         try{
             // Only the first matching BillInfo is used. If the result is empty, get(0) throws, the
-            // catch sets the "No Data Available" title, and menuInfo stays null.
-            menuInfo = new GetBillInfoCollectionList(this).getBillInfoWithId(menu_id).get(0);
+            // catch sets the "No Data Available" title, and billInfo stays null.
+            billInfo = new GetBillInfoCollectionList(this).getBillInfoWithId(menu_id).get(0);
             titleTextview.setText(title);
         }catch (Exception ex){
             ex.printStackTrace();
@@ -114,19 +114,19 @@ public class BIllInfoActivity extends AppCompatActivity {
         try {
             // Any exception while filling the image or text is logged, and the remaining views are
             // left as they are.
-            if (menuInfo.getImage() != null && !menuInfo.getImage().equals("")) {
+            if (billInfo.getImage() != null && !billInfo.getImage().equals("")) {
                 // The image view appears only for a non-empty image name, which is appended to a
                 // fixed base address to form the URL.
                 imageView.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().displayImage("https://bills.example/bill_image/" + menuInfo.getImage(), imageView, options);
+                ImageLoader.getInstance().displayImage("https://bills.example/bill_image/" + billInfo.getImage(), imageView, options);
             }
 
-            if(menuInfo.getContent()!=null && !menuInfo.getContent().equals("")){
+            if(billInfo.getContent()!=null && !billInfo.getContent().equals("")){
                 categoryInfo.setVisibility(View.VISIBLE);
             }
 
             // Content arrives HTML-escaped, so it is decoded twice
-            categoryInfo.setText(Html.fromHtml(Html.fromHtml(menuInfo.getContent().toString()).toString()));
+            categoryInfo.setText(Html.fromHtml(Html.fromHtml(billInfo.getContent().toString()).toString()));
 
         }catch (Exception ex){
             Log.e("Exception : ",ex.toString());

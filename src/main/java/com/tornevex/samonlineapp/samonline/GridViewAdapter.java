@@ -51,10 +51,10 @@ public class GridViewAdapter extends BaseAdapter {
     /**
      * The list must not be null, because its size is logged before anything else.
      */
-    public GridViewAdapter(Context context, ArrayList<MainMenuModel> customerList) {
-        Log.d("Customer list size : ", "" + customerList.size());
+    public GridViewAdapter(Context context, ArrayList<MainMenuModel> items) {
+        Log.d("Customer list size : ", "" + items.size());
         this.context = context;
-        this.menuItems = customerList;
+        this.menuItems = items;
 
         // Images are cached in memory and on disk and fade in over 2000 ms. RGB_565 uses 2 bytes
         // per pixel instead of 4, so it drops alpha to halve bitmap memory.

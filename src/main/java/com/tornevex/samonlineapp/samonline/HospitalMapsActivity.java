@@ -46,10 +46,10 @@ public class HospitalMapsActivity extends FragmentActivity implements OnMapReady
         mMap = googleMap;
 
         // Add a marker at the hospital and move the camera
-        LatLng sydney = new LatLng(hLat,hLong);
-        mMap.addMarker(new MarkerOptions().position(sydney).title(hName));
+        LatLng hospital = new LatLng(hLat,hLong);
+        mMap.addMarker(new MarkerOptions().position(hospital).title(hName));
         // Zoom 15.5 shows roughly street level around the marker.
-        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 15.5f));
-        mMap.setMapType(mMap.MAP_TYPE_NORMAL);
+        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(hospital, 15.5f));
+        mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
     }
 }

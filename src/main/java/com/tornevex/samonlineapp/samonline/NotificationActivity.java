@@ -110,7 +110,7 @@ public class NotificationActivity extends AppCompatActivity{
                 }
 
                 try{
-                    SubMenuInfoActivity.subMenuActivity.finish();
+                    SubMenuInfoActivity.subMenuInfoActivity.finish();
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -151,7 +151,7 @@ public class NotificationActivity extends AppCompatActivity{
         }
 
         try{
-            SubMenuInfoActivity.subMenuActivity.finish();
+            SubMenuInfoActivity.subMenuInfoActivity.finish();
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -25,7 +25,7 @@ public class PackageDetailActivity extends AppCompatActivity {
      * Set in onCreate and never cleared, so it keeps pointing at the last created instance even
      * after that instance finishes.
      */
-    public static PackageDetailActivity menuActivity;
+    public static PackageDetailActivity packageDetailActivity;
 
     ListView listView;
 
@@ -52,7 +52,7 @@ public class PackageDetailActivity extends AppCompatActivity {
         // The packageHead header lives in activity_bill, which this screen shares; it is made
         // visible here only for package details.
         linearLayout = (LinearLayout)findViewById(R.id.packageHead);
-        menuActivity = this;
+        packageDetailActivity = this;
         linearLayout.setVisibility(View.VISIBLE);
 
         // If the launching intent has no "title" extra, the title is set to null and shows empty.

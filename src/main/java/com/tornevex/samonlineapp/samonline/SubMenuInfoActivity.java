@@ -25,7 +25,7 @@ import com.tornevex.samonlineapp.samonline.ObjectModels.MenuInfo;
  */
 public class SubMenuInfoActivity extends AppCompatActivity {
 
-    public static SubMenuInfoActivity subMenuActivity;
+    public static SubMenuInfoActivity subMenuInfoActivity;
     String menu_id;
     String sub_menu_id;
     String menu_name;
@@ -40,7 +40,7 @@ public class SubMenuInfoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub_menu_info);
-        subMenuActivity = this;
+        subMenuInfoActivity = this;
 
         menu_id = getIntent().getStringExtra("menu_id");
         sub_menu_id = getIntent().getStringExtra("sub_menu_id");

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class AreaListViewAdapter extends BaseAdapter{
 
     //Our data source
-    public ArrayList<Area> thanas = new ArrayList<Area>();
+    public ArrayList<Area> areas = new ArrayList<Area>();
     String menu_name;
 
     //create layout inflator with this paramiter
@@ -31,26 +31,26 @@ public class AreaListViewAdapter extends BaseAdapter{
 
 
     //passing data source to the Adapter
-    public AreaListViewAdapter(String menu_name,Context context, ArrayList<Area> thanas) {
+    public AreaListViewAdapter(String menu_name,Context context, ArrayList<Area> areas) {
 
 
         // The list is read here, so passing a null list throws at construction time.
-        Log.d("Customer list size : ", thanas.size()+"");
+        Log.d("Customer list size : ", areas.size()+"");
         this.context = context;
         // The caller's list is kept, not copied, so later changes to it show up after the adapter
         // is told to refresh.
-        this.thanas = thanas;
+        this.areas = areas;
         this.menu_name = menu_name;
     }
 
     @Override
     public int getCount() {
-        return thanas.size();
+        return areas.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return thanas.get(position);
+        return areas.get(position);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class AreaListViewAdapter extends BaseAdapter{
             holder= (ViewHolder) convertView.getTag();
         }
 
-        holder.menuItem.setText(thanas.get(position).getName());
+        holder.menuItem.setText(areas.get(position).getName());
 
 
 
