@@ -58,15 +58,15 @@ public class BIllInfoActivity extends AppCompatActivity {
         menu_id = getIntent().getStringExtra("code");
         title = getIntent().getStringExtra("title");
 
-        categoryInfo = (TextView) findViewById(R.id.category_info);
+        categoryInfo = findViewById(R.id.category_info);
 
-        scrollViewInfo = (ScrollView) findViewById(R.id.infoScrollView);
-        titleTextview = (TextView) findViewById(R.id.activityTitle);
-        backArrow = (ImageButton) findViewById(R.id.backBtnArrow);
+        scrollViewInfo = findViewById(R.id.infoScrollView);
+        titleTextview = findViewById(R.id.activityTitle);
+        backArrow = findViewById(R.id.backBtnArrow);
 
-        submenuLinearLayout = (LinearLayout) findViewById(R.id.subMenuLinearLayout);
+        submenuLinearLayout = findViewById(R.id.subMenuLinearLayout);
 
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
 
         // Images are cached in memory and on disk, fade in over 2000 ms and are scaled to fit the
         // view exactly. RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888. The loading

@@ -34,9 +34,9 @@ public class BillMenuActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bill);
-        listView = (ListView) findViewById(R.id.mainMenuLv);
-        backBtnArrow = (ImageButton) findViewById(R.id.backBtnArrow);
-        activityTitle = (TextView) findViewById(R.id.activityTitle);
+        listView = findViewById(R.id.mainMenuLv);
+        backBtnArrow = findViewById(R.id.backBtnArrow);
+        activityTitle = findViewById(R.id.activityTitle);
         // Each onCreate replaces the static reference with the newest instance, so it always
         // points to the most recently created list screen.
         menuActivity = this;

@@ -40,9 +40,9 @@ public class CoverageAreaActivity extends AppCompatActivity{
             e.printStackTrace();
             thanaCode = "none";
         }
-        listView = (ListView) findViewById(R.id.areaListView);
-        backBtnArrow = (ImageButton) findViewById(R.id.backBtnArrow);
-        activityTitle = (TextView) findViewById(R.id.activityTitle);
+        listView = findViewById(R.id.areaListView);
+        backBtnArrow = findViewById(R.id.backBtnArrow);
+        activityTitle = findViewById(R.id.activityTitle);
         activityTitle.setText("\u0995\u09be\u09ad\u09be\u09b0\u09c7\u099c \u098f\u09b0\u09bf\u09df\u09be");
         getCoverageAreaCollectionList = new GetCoverageAreaCollectionList(this);
         // The list for this code replaces the empty initial ArrayList before the adapter receives

@@ -110,9 +110,9 @@ public class GridViewAdapter extends BaseAdapter {
 
 
             holder = new ViewHolder();
-            holder. txtItem = (TextView) convertView
+            holder. txtItem = convertView
                     .findViewById(R.id.itemText);
-            holder. imageView = (ImageView) convertView
+            holder. imageView = convertView
                     .findViewById(R.id.itemImage);
             convertView.setTag(holder);
 
@@ -273,13 +273,13 @@ public class GridViewAdapter extends BaseAdapter {
                     AlertDialog.Builder mBuilder=new AlertDialog.Builder(context);
                     View mView = layoutInflater.inflate(R.layout.call_center_dialog, null);
 
-                    TextView numberOneTxt=(TextView)mView.findViewById(R.id.numberOneTxt);
-                    TextView numberTwoTxt=(TextView)mView.findViewById(R.id.numberTwoTxt);
-                    TextView numberThreeTxt=(TextView)mView.findViewById(R.id.numberThreeTxt);
-                    ImageView callOneBtn=(ImageView)mView.findViewById(R.id.callOneBtn);
-                    ImageView callTwoBtn=(ImageView)mView.findViewById(R.id.callTwoBtn);
-                    ImageView callThreeBtn=(ImageView)mView.findViewById(R.id.callThreeBtn);
-                    ImageView callFourBtn=(ImageView)mView.findViewById(R.id.callFourBtn);
+                    TextView numberOneTxt=mView.findViewById(R.id.numberOneTxt);
+                    TextView numberTwoTxt=mView.findViewById(R.id.numberTwoTxt);
+                    TextView numberThreeTxt=mView.findViewById(R.id.numberThreeTxt);
+                    ImageView callOneBtn=mView.findViewById(R.id.callOneBtn);
+                    ImageView callTwoBtn=mView.findViewById(R.id.callTwoBtn);
+                    ImageView callThreeBtn=mView.findViewById(R.id.callThreeBtn);
+                    ImageView callFourBtn=mView.findViewById(R.id.callFourBtn);
                     mBuilder.setView(mView);
                     final AlertDialog dialog=mBuilder.create();
                     // getWindow() is non-null right after create(), so the animation style is set

@@ -31,8 +31,8 @@ public class HealthCenter extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_health_center);
 
-        backBtnArrow=(ImageButton)findViewById(R.id.backBtnArrow);
-        activityTitle=(TextView)findViewById(R.id.activityTitle);
+        backBtnArrow=findViewById(R.id.backBtnArrow);
+        activityTitle=findViewById(R.id.activityTitle);
 
         activityTitle.setText("Health Center List");
 
@@ -50,7 +50,7 @@ public class HealthCenter extends AppCompatActivity {
         });
 
 
-        ExpandList = (ExpandableListView) findViewById(R.id.exp_list);
+        ExpandList = findViewById(R.id.exp_list);
         ExpListItems = SetStandardGroups();
         ExpAdapter = new ExpandListAdapter(HealthCenter.this, ExpListItems);
         ExpandList.setAdapter(ExpAdapter);

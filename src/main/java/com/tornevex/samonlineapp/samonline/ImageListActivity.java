@@ -29,10 +29,10 @@ public class ImageListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team_management);
-        moviesListView=(ListView)findViewById(R.id.moviesListView);
+        moviesListView=findViewById(R.id.moviesListView);
         imageListActivity=this;
-        backBtnArrow=(ImageButton) findViewById(R.id.backBtnArrow);
-        activityTitle=(TextView)findViewById(R.id.activityTitle);
+        backBtnArrow=findViewById(R.id.backBtnArrow);
+        activityTitle=findViewById(R.id.activityTitle);
         // The extra must be one of "TV", "FTP", "TVLINK", "EDUCATION" or "IMLINK". Any other value
         // gets no title text and no adapter.
         activityName=getIntent().getStringExtra("TvView");

@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
         mainActivity = this;
         initializeImager(this);
 
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
         gridView.setAdapter(new GridViewAdapter(this, MainMenuModel.getMainMenuModelList()));
 
         if (getIntent().getIntExtra("main_activity", 0) != 100) {

@@ -26,9 +26,9 @@ public class MenuActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bill);
-        listView = (ListView) findViewById(R.id.mainMenuLv);
-        backBtnArrow = (ImageButton) findViewById(R.id.backBtnArrow);
-        activityTitle = (TextView) findViewById(R.id.activityTitle);
+        listView = findViewById(R.id.mainMenuLv);
+        backBtnArrow = findViewById(R.id.backBtnArrow);
+        activityTitle = findViewById(R.id.activityTitle);
         menuActivity = this;
 
         activityTitle.setText("সেবাসমূহ");

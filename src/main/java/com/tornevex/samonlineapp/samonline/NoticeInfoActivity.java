@@ -67,12 +67,12 @@ public class NoticeInfoActivity extends AppCompatActivity{
 
         Log.e("Detail : ", "Menu ID : "+menu_id+" Submenu ID"+sub_menu_id);
 
-        categoryInfo = (TextView) findViewById(R.id.category_info);
-        scrollViewInfo = (ScrollView) findViewById(R.id.infoScrollView);
-        titleTextview = (TextView) findViewById(R.id.activityTitle);
-        backArrow = (ImageButton) findViewById(R.id.backBtnArrow);
-        submenuLinearLayout = (LinearLayout) findViewById(R.id.subMenuLinearLayout);
-        imageView=(ImageView)findViewById(R.id.imageView);
+        categoryInfo = findViewById(R.id.category_info);
+        scrollViewInfo = findViewById(R.id.infoScrollView);
+        titleTextview = findViewById(R.id.activityTitle);
+        backArrow = findViewById(R.id.backBtnArrow);
+        submenuLinearLayout = findViewById(R.id.subMenuLinearLayout);
+        imageView=findViewById(R.id.imageView);
 
         // Images use memory and disk caching and a 2000 ms fade. RGB_565 uses 2 bytes per pixel
         // instead of 4. The loading drawable also stands in for an empty URI.

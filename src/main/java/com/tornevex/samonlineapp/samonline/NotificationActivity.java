@@ -48,18 +48,18 @@ public class NotificationActivity extends AppCompatActivity{
         // The image loader is set up here, before ImageLoader.getInstance() is used below.
         MainActivity.initializeImager(this);
 
-        categoryInfo = (TextView) findViewById(R.id.category_info);
-        scrollViewInfo = (ScrollView) findViewById(R.id.infoScrollView);
-        titleTextview = (TextView) findViewById(R.id.activityTitle);
-        backArrow = (ImageButton) findViewById(R.id.backBtnArrow);
-        submenuLinearLayout = (LinearLayout) findViewById(R.id.subMenuLinearLayout);
-        imageView=(ImageView)findViewById(R.id.imageView);
+        categoryInfo = findViewById(R.id.category_info);
+        scrollViewInfo = findViewById(R.id.infoScrollView);
+        titleTextview = findViewById(R.id.activityTitle);
+        backArrow = findViewById(R.id.backBtnArrow);
+        submenuLinearLayout = findViewById(R.id.subMenuLinearLayout);
+        imageView=findViewById(R.id.imageView);
 
-        categoryInfo = (TextView) findViewById(R.id.category_info);
-        scrollViewInfo = (ScrollView) findViewById(R.id.infoScrollView);
-        titleTextview = (TextView) findViewById(R.id.activityTitle);
-        backArrow = (ImageButton) findViewById(R.id.backBtnArrow);
-        submenuLinearLayout = (LinearLayout) findViewById(R.id.subMenuLinearLayout);
+        categoryInfo = findViewById(R.id.category_info);
+        scrollViewInfo = findViewById(R.id.infoScrollView);
+        titleTextview = findViewById(R.id.activityTitle);
+        backArrow = findViewById(R.id.backBtnArrow);
+        submenuLinearLayout = findViewById(R.id.subMenuLinearLayout);
 
         options = new DisplayImageOptions.Builder()
                 .cacheInMemory(true).cacheOnDisk(true).resetViewBeforeLoading(false)

@@ -33,9 +33,9 @@ public class PackageActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_package_detail);
 
-        backBtnArrow =(ImageButton)findViewById(R.id.backBtnArrow);
-        activityTitle = (TextView)findViewById(R.id.activityTitle);
-        packageTypeList = (ListView)findViewById(R.id.packageTypeList);
+        backBtnArrow =findViewById(R.id.backBtnArrow);
+        activityTitle = findViewById(R.id.activityTitle);
+        packageTypeList = findViewById(R.id.packageTypeList);
 
         activityTitle.setText("প্যাকেজ তথ্য");
 

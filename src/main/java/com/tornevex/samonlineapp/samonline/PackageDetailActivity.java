@@ -46,12 +46,12 @@ public class PackageDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bill);
 
-        listView = (ListView) findViewById(R.id.mainMenuLv);
-        backBtnArrow = (ImageButton)findViewById(R.id.backBtnArrow);
-        activityTitle = (TextView)findViewById(R.id.activityTitle);
+        listView = findViewById(R.id.mainMenuLv);
+        backBtnArrow = findViewById(R.id.backBtnArrow);
+        activityTitle = findViewById(R.id.activityTitle);
         // The packageHead header lives in activity_bill, which this screen shares; it is made
         // visible here only for package details.
-        linearLayout = (LinearLayout)findViewById(R.id.packageHead);
+        linearLayout = findViewById(R.id.packageHead);
         packageDetailActivity = this;
         linearLayout.setVisibility(View.VISIBLE);
 

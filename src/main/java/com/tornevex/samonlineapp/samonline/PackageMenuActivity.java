@@ -43,9 +43,9 @@ public class PackageMenuActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bill);
 
-        listView = (ListView) findViewById(R.id.mainMenuLv);
-        backBtnArrow = (ImageButton)findViewById(R.id.backBtnArrow);
-        activityTitle = (TextView)findViewById(R.id.activityTitle);
+        listView = findViewById(R.id.mainMenuLv);
+        backBtnArrow = findViewById(R.id.backBtnArrow);
+        activityTitle = findViewById(R.id.activityTitle);
 
         menuActivity = this;
 

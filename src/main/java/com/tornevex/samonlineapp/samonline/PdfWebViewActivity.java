@@ -159,8 +159,8 @@ public class PdfWebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_web_view);
 
-        customViewContainer = (FrameLayout) findViewById(R.id.customViewContainer);
-        pdfShowingWebView =(WebView) findViewById(R.id.pdfShowingWebView);
+        customViewContainer = findViewById(R.id.customViewContainer);
+        pdfShowingWebView =findViewById(R.id.pdfShowingWebView);
 
         PowerManager powerManager = (PowerManager)PdfWebViewActivity.this.getSystemService(Context.POWER_SERVICE);
         // SCREEN_BRIGHT_WAKE_LOCK keeps the screen on. The lock is acquired here, released in
@@ -182,9 +182,9 @@ public class PdfWebViewActivity extends AppCompatActivity {
         pdfShowingWebView.getSettings().setSaveFormData(true);
         pdfShowingWebView.getSettings().setDomStorageEnabled(true);
 
-        videoPlayView = (VideoPlayView)findViewById(R.id.videoTutorialView);
-        imageButton = (ImageButton)findViewById(R.id.downlodButton);
-        toolbarLayout = (LinearLayout)findViewById(R.id.toolbarLayout);
+        videoPlayView = findViewById(R.id.videoTutorialView);
+        imageButton = findViewById(R.id.downlodButton);
+        toolbarLayout = findViewById(R.id.toolbarLayout);
 
         pdfWebViewActivity = this;
         toolbarLayout.setVisibility(View.VISIBLE);
@@ -199,7 +199,7 @@ public class PdfWebViewActivity extends AppCompatActivity {
             PdfWebViewActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
 
-        titleTextView = (TextView)findViewById(R.id.activityTitle);
+        titleTextView = findViewById(R.id.activityTitle);
 
         titleTextView.setText(title);
         // Each branch sets the link for its type and hides the parts it does not use. A type that

@@ -26,10 +26,10 @@ public class RouterSetup extends AppCompatActivity {
 
         setContentView(R.layout.activity_router_setup);
 
-        toolbarLayout = (LinearLayout) findViewById(R.id.toolbarLayout);
-        backBtnArrow = (ImageButton)findViewById(R.id.backBtnArrow);
+        toolbarLayout = findViewById(R.id.toolbarLayout);
+        backBtnArrow = findViewById(R.id.backBtnArrow);
         toolbarLayout.setVisibility(View.VISIBLE);
-        titleTextView = (TextView)findViewById(R.id.activityTitle);
+        titleTextView = findViewById(R.id.activityTitle);
         titleTextView.setText("রাউটার সেটআপ তথ্য");
 
 

@@ -104,15 +104,15 @@ public class SubMenuActivity extends AppCompatActivity {
         }
 
 
-        subMenuList = (ListView) findViewById(R.id.subMenuList);
-        titleTextview = (TextView) findViewById(R.id.activityTitle);
-        submenuLinearLayout = (LinearLayout) findViewById(R.id.subMenuLinearLayout);
-        imageView = (ImageView) findViewById(R.id.imageView);
-        categoryInfo = (TextView)findViewById(R.id.category_info);
-        backArrow = (ImageButton) findViewById(R.id.backBtnArrow);
+        subMenuList = findViewById(R.id.subMenuList);
+        titleTextview = findViewById(R.id.activityTitle);
+        submenuLinearLayout = findViewById(R.id.subMenuLinearLayout);
+        imageView = findViewById(R.id.imageView);
+        categoryInfo = findViewById(R.id.category_info);
+        backArrow = findViewById(R.id.backBtnArrow);
 
 
-        scrollViewInfo = (ScrollView) findViewById(R.id.infoScrollView);
+        scrollViewInfo = findViewById(R.id.infoScrollView);
 
         // Static reference so other screens can reach this instance; it keeps pointing here after
         // this activity finishes.

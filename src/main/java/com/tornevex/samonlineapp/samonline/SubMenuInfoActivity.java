@@ -46,11 +46,11 @@ public class SubMenuInfoActivity extends AppCompatActivity {
         sub_menu_id = getIntent().getStringExtra("sub_menu_id");
         menu_name = getIntent().getStringExtra("menu_name");
 
-        categoryInfo = (TextView) findViewById(R.id.category_info);
-        scrollViewInfo = (ScrollView) findViewById(R.id.infoScrollView);
-        titleTextview = (TextView) findViewById(R.id.activityTitle);
-        backArrow = (ImageButton) findViewById(R.id.backBtnArrow);
-        imageView = (ImageView) findViewById(R.id.imageView);
+        categoryInfo = findViewById(R.id.category_info);
+        scrollViewInfo = findViewById(R.id.infoScrollView);
+        titleTextview = findViewById(R.id.activityTitle);
+        backArrow = findViewById(R.id.backBtnArrow);
+        imageView = findViewById(R.id.imageView);
 
         options = new DisplayImageOptions.Builder()
                 .cacheInMemory(true).cacheOnDisk(true).resetViewBeforeLoading(false)

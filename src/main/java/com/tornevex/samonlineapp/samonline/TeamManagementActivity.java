@@ -31,11 +31,11 @@ public class TeamManagementActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team_management);
 
-        moviesListView = (ListView) findViewById(R.id.moviesListView);
+        moviesListView = findViewById(R.id.moviesListView);
         teamManagementActivity = this;
 
-        backBtnArrow = (ImageButton) findViewById(R.id.backBtnArrow);
-        activityTitle = (TextView) findViewById(R.id.activityTitle);
+        backBtnArrow = findViewById(R.id.backBtnArrow);
+        activityTitle = findViewById(R.id.activityTitle);
 
         // May be null when the "type" extra is absent; the equals call below then throws into the
         // catch.

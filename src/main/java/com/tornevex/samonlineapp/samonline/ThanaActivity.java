@@ -50,10 +50,10 @@ public class ThanaActivity extends AppCompatActivity {
         setContentView(R.layout.activity_thana);
 
         thanaActivity = this;
-        gridView = (GridView)findViewById(R.id.thanaGridView);
+        gridView = findViewById(R.id.thanaGridView);
 
-        backBtnArrow = (ImageButton)findViewById(R.id.backBtnArrow);
-        activityTitle = (TextView)findViewById(R.id.activityTitle);
+        backBtnArrow = findViewById(R.id.backBtnArrow);
+        activityTitle = findViewById(R.id.activityTitle);
         activityTitle.setText("কাভারেজ থানা");
 
         getThanaCollectionList = new GetThanaCollectionList(this);

@@ -114,27 +114,27 @@ public class TvPlayerActivity extends AppCompatActivity {
         // Must come before the findViewById calls, because they search the inflated layout and
         // would return null without it.
         setContentView(R.layout.activity_tv_player);
-        imageButton=(ImageButton)findViewById(R.id.downlodButton) ;
-        titleTextView=(TextView)findViewById(R.id.activityTitle) ;
-        ch1=(TextView)findViewById(R.id.ch1);
-        ch2=(TextView)findViewById(R.id.ch2);
-        ch3=(TextView)findViewById(R.id.ch3);
-        ch4=(TextView)findViewById(R.id.ch4);
-        ch5=(TextView)findViewById(R.id.ch5);
-        ch6=(TextView)findViewById(R.id.ch6);
-        ch7=(TextView)findViewById(R.id.ch7);
-        ch8=(TextView)findViewById(R.id.ch8);
-        ch9=(TextView)findViewById(R.id.ch9);
-        ch10=(TextView)findViewById(R.id.ch10);
-        ch11=(TextView)findViewById(R.id.ch11);
-        ch12=(TextView)findViewById(R.id.ch12);
+        imageButton=findViewById(R.id.downlodButton) ;
+        titleTextView=findViewById(R.id.activityTitle) ;
+        ch1=findViewById(R.id.ch1);
+        ch2=findViewById(R.id.ch2);
+        ch3=findViewById(R.id.ch3);
+        ch4=findViewById(R.id.ch4);
+        ch5=findViewById(R.id.ch5);
+        ch6=findViewById(R.id.ch6);
+        ch7=findViewById(R.id.ch7);
+        ch8=findViewById(R.id.ch8);
+        ch9=findViewById(R.id.ch9);
+        ch10=findViewById(R.id.ch10);
+        ch11=findViewById(R.id.ch11);
+        ch12=findViewById(R.id.ch12);
         // Panel that holds the channel labels. Every chX handler sets it to GONE after a pick,
         // which also frees its layout space for the video.
-        chSelect=(LinearLayout)findViewById(R.id.chSelect);
-        toolbarLayout=(LinearLayout)findViewById(R.id.toolbarLayout) ;
+        chSelect=findViewById(R.id.chSelect);
+        toolbarLayout=findViewById(R.id.toolbarLayout) ;
         // Stored in the static field, so the handlers and the back paths below all act on this
         // instance's player.
-        videoView = (VideoView) findViewById(R.id.video_view);
+        videoView = findViewById(R.id.video_view);
         // The title stays on this prompt while the startup stream plays. Only a chX handler
         // replaces it with a channel name.
         titleTextView.setText("চ্যানেল সিলেক্ট করুন");

@@ -72,7 +72,7 @@ public class TvStreaming extends AppCompatActivity {
 
         player = ExoPlayerFactory.newSimpleInstance(this,trackSelector);
 
-        PlayerView playerView = (PlayerView) findViewById(R.id.simple_player);
+        PlayerView playerView = findViewById(R.id.simple_player);
 
         playerView.setPlayer(player);
 

@@ -73,7 +73,7 @@ public class AreaListViewAdapter extends BaseAdapter{
             convertView=layoutInflater.inflate(R.layout.area_item,null);
             holder=new ViewHolder();
 
-            holder.menuItem= (TextView) convertView.findViewById(R.id.itemText);
+            holder.menuItem= convertView.findViewById(R.id.itemText);
 
             convertView.setTag(holder);
         }

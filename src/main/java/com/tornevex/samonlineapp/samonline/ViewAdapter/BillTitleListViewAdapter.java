@@ -82,7 +82,7 @@ public class BillTitleListViewAdapter extends BaseAdapter {
             // whatever listener is set later.
             holder=new ViewHolder(convertView);
 
-            holder.menuItem= (TextView) convertView.findViewById(R.id.itemText);
+            holder.menuItem= convertView.findViewById(R.id.itemText);
 
             convertView.setTag(holder);
         }

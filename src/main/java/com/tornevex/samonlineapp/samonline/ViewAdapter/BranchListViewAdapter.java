@@ -50,9 +50,9 @@ public class BranchListViewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.branch_item, null);
             holder = new ViewHolder();
-            holder.nameTxt = (TextView) convertView.findViewById(R.id.branchNameTxt);
-            holder.addressTxt = (TextView) convertView.findViewById(R.id.branchAddressTxt);
-            holder.phoneTxt = (TextView) convertView.findViewById(R.id.branchPhoneTxt);
+            holder.nameTxt = convertView.findViewById(R.id.branchNameTxt);
+            holder.addressTxt = convertView.findViewById(R.id.branchAddressTxt);
+            holder.phoneTxt = convertView.findViewById(R.id.branchPhoneTxt);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

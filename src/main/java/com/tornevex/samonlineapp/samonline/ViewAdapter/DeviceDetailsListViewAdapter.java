@@ -67,13 +67,13 @@ public class DeviceDetailsListViewAdapter extends BaseAdapter{
             convertView=layoutInflater.inflate(R.layout.device_details,null);
             holder=new ViewHolder();
 
-            holder.deviceIpTxt= (TextView) convertView.findViewById(R.id.deviceIpTxt);
+            holder.deviceIpTxt= convertView.findViewById(R.id.deviceIpTxt);
 
 
-            holder.deviceMacTxt= (TextView) convertView.findViewById(R.id.deviceMacTxt);
+            holder.deviceMacTxt= convertView.findViewById(R.id.deviceMacTxt);
 
-            holder.deviceVendorTxt= (TextView) convertView.findViewById(R.id.deviceVendorTxt);
-            holder.deviceCountryTxt= (TextView) convertView.findViewById(R.id.deviceCountryTxt);
+            holder.deviceVendorTxt= convertView.findViewById(R.id.deviceVendorTxt);
+            holder.deviceCountryTxt= convertView.findViewById(R.id.deviceCountryTxt);
 
 
 

@@ -102,8 +102,8 @@ public class GridViewAdapter extends BaseAdapter {
             convertView=layoutInflater.inflate(R.layout.grid_view_item,null);
             holder=new ViewHolder(convertView);
 
-            holder.txtItem= (TextView) convertView.findViewById(R.id.txtItem);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.imgItem);
+            holder.txtItem= convertView.findViewById(R.id.txtItem);
+            holder.imageView = convertView.findViewById(R.id.imgItem);
             convertView.setTag(holder);
         }
 

@@ -86,8 +86,8 @@ public class Menu2ListViewAdapter extends BaseAdapter {
             convertView=layoutInflater.inflate(R.layout.menu2_item,null);
             holder=new ViewHolder(convertView);
 
-            holder.menuItem= (TextView) convertView.findViewById(R.id.menuItemTxt);
-            holder.itemMenuButton= (ImageButton) convertView.findViewById(R.id.itemMenuButton);
+            holder.menuItem= convertView.findViewById(R.id.menuItemTxt);
+            holder.itemMenuButton= convertView.findViewById(R.id.itemMenuButton);
 
             convertView.setTag(holder);
         }
@@ -151,8 +151,8 @@ public class Menu2ListViewAdapter extends BaseAdapter {
 
                     AlertDialog.Builder mBuilder = new AlertDialog.Builder(context);
                     final View mView = layoutInflater.inflate(R.layout.dialog_main, null);
-                    final ListView lv = (ListView) mView.findViewById(R.id.mainMenuDialogLv);
-                    TextView title = (TextView) mView.findViewById(R.id.submenuCategoryName);
+                    final ListView lv = mView.findViewById(R.id.mainMenuDialogLv);
+                    TextView title = mView.findViewById(R.id.submenuCategoryName);
                     title.setText(menuItems.get(position).getCategoryName().toString());
 
                     // The submenu list is queried a second time here, separately from the size
@@ -174,9 +174,9 @@ public class Menu2ListViewAdapter extends BaseAdapter {
                 else {
 
                     final View mView = layoutInflater.inflate(R.layout.content, null);
-                    final TextView categoryInfo = (TextView) mView.findViewById(R.id.category_info);
-                    final TextView submenuCategoryName = (TextView) mView.findViewById(R.id.submenuCategoryName);
-                    final ScrollView scrollViewInfo = (ScrollView) mView.findViewById(R.id.infoScrollView);
+                    final TextView categoryInfo = mView.findViewById(R.id.category_info);
+                    final TextView submenuCategoryName = mView.findViewById(R.id.submenuCategoryName);
+                    final ScrollView scrollViewInfo = mView.findViewById(R.id.infoScrollView);
 
                     try {
                         AlertDialog.Builder mBuilder = new AlertDialog.Builder(context);

@@ -53,11 +53,11 @@ public class PackageDetailListViewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.package_detail_item, null);
             holder = new ViewHolder();
-            holder.nameTxt = (TextView) convertView.findViewById(R.id.packageNameTxt);
-            holder.speedTxt = (TextView) convertView.findViewById(R.id.packageSpeedTxt);
-            holder.youtubeTxt = (TextView) convertView.findViewById(R.id.packageYoutubeTxt);
-            holder.facebookTxt = (TextView) convertView.findViewById(R.id.packageFacebookTxt);
-            holder.costTxt = (TextView) convertView.findViewById(R.id.packageCostTxt);
+            holder.nameTxt = convertView.findViewById(R.id.packageNameTxt);
+            holder.speedTxt = convertView.findViewById(R.id.packageSpeedTxt);
+            holder.youtubeTxt = convertView.findViewById(R.id.packageYoutubeTxt);
+            holder.facebookTxt = convertView.findViewById(R.id.packageFacebookTxt);
+            holder.costTxt = convertView.findViewById(R.id.packageCostTxt);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

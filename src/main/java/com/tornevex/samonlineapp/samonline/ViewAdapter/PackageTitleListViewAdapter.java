@@ -54,7 +54,7 @@ public class PackageTitleListViewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.bill_item, null);
             holder = new ViewHolder(convertView);
-            holder.menuItem = (TextView) convertView.findViewById(R.id.itemText);
+            holder.menuItem = convertView.findViewById(R.id.itemText);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -87,7 +87,7 @@ public class SubMenuListViewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.menu_item, null);
             holder = new SubMenuListViewAdapter.ViewHolder(convertView);
-            holder.menuItem = (TextView) convertView.findViewById(R.id.menuItemTxt);
+            holder.menuItem = convertView.findViewById(R.id.menuItemTxt);
 
             convertView.setTag(holder);
         } else {

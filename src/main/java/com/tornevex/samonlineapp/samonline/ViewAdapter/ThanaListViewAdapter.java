@@ -83,7 +83,7 @@ public class ThanaListViewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.thana_item, null);
             holder = new ThanaListViewAdapter.ViewHolder(convertView);
-            holder.menuItem = (TextView) convertView.findViewById(R.id.thanaNameTxt);
+            holder.menuItem = convertView.findViewById(R.id.thanaNameTxt);
 
             convertView.setTag(holder);
         } else {

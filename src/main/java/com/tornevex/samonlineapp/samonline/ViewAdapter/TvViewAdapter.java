@@ -128,8 +128,8 @@ public class TvViewAdapter extends BaseAdapter{
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.menu_movie_item, null);
             holder = new TvViewAdapter.ViewHolder(convertView);
-            holder.menuItem = (TextView) convertView.findViewById(R.id.menuItemTxt);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.moviesImageView);
+            holder.menuItem = convertView.findViewById(R.id.menuItemTxt);
+            holder.imageView = convertView.findViewById(R.id.moviesImageView);
 
             convertView.setTag(holder);
         } else {
