@@ -290,19 +290,7 @@ public class GridViewAdapter extends BaseAdapter {
                     callOneBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-
-                            // ACTION_CALL dials at once. The call starts only if CALL_PHONE is
-                            // already granted; otherwise the permission is asked for, and the
-                            // next tap calls.
-                            Intent callIntent = new Intent(Intent.ACTION_CALL);
-                            callIntent.setData(Uri.parse("tel:"+"01700000001"));
-
-                            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
-                            }
-                            else
-                                context.startActivity(callIntent);
-
+                            callTONumber("01700000001");
                         }
                     });
 
@@ -310,47 +298,19 @@ public class GridViewAdapter extends BaseAdapter {
                     callTwoBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-
-
-                            Intent callIntent = new Intent(Intent.ACTION_CALL);
-                            callIntent.setData(Uri.parse("tel:"+"01700000002"));
-
-                            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
-                            }
-                            else
-                                context.startActivity(callIntent);
-
+                            callTONumber("01700000002");
                         }
                     });
                     callThreeBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-
-
-                            Intent callIntent = new Intent(Intent.ACTION_CALL);
-                            callIntent.setData(Uri.parse("tel:"+"01700000003"));
-
-                            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
-                            }
-                            else
-                                context.startActivity(callIntent);
+                            callTONumber("01700000003");
                         }
                     });
                     callFourBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-
-                            Intent callIntent = new Intent(Intent.ACTION_CALL);
-                            callIntent.setData(Uri.parse("tel:"+"01700000004"));
-
-                            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
-                            }
-                            else
-                                context.startActivity(callIntent);
-
+                            callTONumber("01700000004");
                         }
                     });
 
@@ -391,8 +351,8 @@ public class GridViewAdapter extends BaseAdapter {
     }
 
     /**
-     * Builds a tel: URI from the trimmed number, but neither branch of the permission check starts
-     * the intent.
+     * Dials the trimmed number with ACTION_CALL, which calls at once. The call starts only if
+     * CALL_PHONE is already granted; otherwise the permission is asked for, and the next tap calls.
      */
     void callTONumber(String number){
 
@@ -402,10 +362,10 @@ public class GridViewAdapter extends BaseAdapter {
         callIntent.setData(Uri.parse(dialNumber));
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) !=
                 PackageManager.PERMISSION_GRANTED){
-
+            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
         }
         else{
-
+            context.startActivity(callIntent);
         }
 
 
